@@ -86,8 +86,9 @@ public class GeserAdapter extends BaseAdapter {
 		try {
 			Bitmap bmp = BitmapFactory.decodeResource(mContext.getResources(), url );
 	        bitmap = Bitmap.createScaledBitmap(bmp, 100, 100, true);
-	        // The full-size decode is released once the scaled copy exists.
-	        bmp.recycle();
+	        // The full-size decode is released once the scaled copy exists, unless scaling
+	        // handed back the same bitmap.
+	        if (bitmap != bmp) bmp.recycle();
 			
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -70,8 +70,8 @@ public class Setting extends Activity {
 				
 			} catch (Exception e) {
 				Toast.makeText(this, "Ada sesuatu yang salah, tidak dapat menyimpan", Toast.LENGTH_LONG).show();
+				return;
 			}
-			// This toast and the exit run even when the commit threw.
 			Toast.makeText(this, "Pengaturan berhasil disimpan", Toast.LENGTH_LONG).show();
 			// Calls the parent back handling directly to skip the confirmation dialog this class
 			// shows on back.

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -30,6 +31,7 @@ public class MainActivityTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void cellsMapPaddedEndsToRealPictures() {
 		MainActivity m = start();
 		GeserAdapter a = (GeserAdapter) m.gallery.getAdapter();
@@ -40,6 +42,7 @@ public class MainActivityTest {
 			assertEquals("" + c[1], v.getTag());
 			assertEquals(100, b.getWidth());
 			assertEquals(100, b.getHeight());
+			assertFalse(b.isRecycled());
 		}
 	}
 
