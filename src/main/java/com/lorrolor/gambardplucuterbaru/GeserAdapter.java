@@ -65,7 +65,7 @@ public class GeserAdapter extends BaseAdapter {
 		if (convertView == null) 
 			convertView = inflater.inflate(R.layout.geser_image, parent, false);
 		
-		ImageView imageView = (ImageView) convertView.findViewById(R.id.gridview_image);
+		ImageView imageView = convertView.findViewById(R.id.gridview_image);
 		
 		try {
 			imageView.setImageBitmap(parseImage(imageUrls.get(adapterPosition)));

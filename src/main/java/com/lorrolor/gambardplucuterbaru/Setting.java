@@ -26,9 +26,9 @@ public class Setting extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.setting);
 		
-		folder = (EditText)findViewById(R.id.folder);
-		save = (Button)findViewById(R.id.save);
-		reset = (Button)findViewById(R.id.reset);
+		folder = findViewById(R.id.folder);
+		save = findViewById(R.id.save);
+		reset = findViewById(R.id.reset);
 		
 		// Shared static handle, reassigned each time this screen is created.
 		simpansetting = getSharedPreferences("simpanan", Context.MODE_PRIVATE);
