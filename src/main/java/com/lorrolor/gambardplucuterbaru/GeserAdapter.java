@@ -19,24 +19,24 @@ public class GeserAdapter extends BaseAdapter {
 
 	private LayoutInflater inflater;
 	private Context mContext;
-	public List<Integer> imageUrls;
+	public List<Integer> imageIds;
 	 
 	public GeserAdapter(Context context, List<Integer> imgDetails) {
 		mContext = context;
 		inflater = LayoutInflater.from(mContext);
-		imageUrls = imgDetails;
+		imageIds = imgDetails;
 	}
 
 	@Override
 	public int getCount() {
 		// Three duplicated cells before and three after; for 5 images this reports 11 positions.
-		return imageUrls.size() + 6;
+		return imageIds.size() + 6;
 	}
 
 	@Override
 	public Object getItem(int position) {
 		// Takes a raw list index, not the padded position that getView maps.
-		return imageUrls.get(position);
+		return imageIds.get(position);
 	}
 
 	@Override
@@ -54,10 +54,10 @@ public class GeserAdapter extends BaseAdapter {
 		// shift down by 3.
 		if (position < 3) {
 			// first 3 items
-			adapterPosition = imageUrls.size() - (3 - position);
-		} else if (position >= imageUrls.size() + 3) {
+			adapterPosition = imageIds.size() - (3 - position);
+		} else if (position >= imageIds.size() + 3) {
 			// last 3 items			
-			adapterPosition = position - (imageUrls.size() + 3);
+			adapterPosition = position - (imageIds.size() + 3);
 		} else {
 			adapterPosition = position - 3;
 		}
@@ -68,7 +68,7 @@ public class GeserAdapter extends BaseAdapter {
 		ImageView imageView = convertView.findViewById(R.id.gridview_image);
 		
 		try {
-			imageView.setImageBitmap(parseImage(imageUrls.get(adapterPosition)));
+			imageView.setImageBitmap(parseImage(imageIds.get(adapterPosition)));
 			imageView.setTag("" + adapterPosition);			
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -80,11 +80,11 @@ public class GeserAdapter extends BaseAdapter {
 	 /**
 	  * Decodes a drawable resource id and returns a 100x100 copy, or null when decoding fails.
 	  */
-	 public Bitmap parseImage(int url) {
+	 public Bitmap parseImage(int imageId) {
 	    Bitmap bitmap = null;
 	    
 		try {
-			Bitmap bmp = BitmapFactory.decodeResource(mContext.getResources(), url );
+			Bitmap bmp = BitmapFactory.decodeResource(mContext.getResources(), imageId );
 	        bitmap = Bitmap.createScaledBitmap(bmp, 100, 100, true);
 	        // The full-size decode is released once the scaled copy exists, unless scaling
 	        // handed back the same bitmap.
